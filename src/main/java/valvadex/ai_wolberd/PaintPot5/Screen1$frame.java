@@ -274,7 +274,7 @@ public class Screen1$frame extends ModuleBody
   }
   
   /**
-   * One-argument selectors; some cases require a Symbol or a Screen1. The rejection value depends
+   * One-argument selectors; some cases require a Symbol or a Throwable. The rejection value depends
    * on the argument position: -786431 for the first, up to -786428 for the fourth (see match4).
    */
   @Override
@@ -289,7 +289,7 @@ public class Screen1$frame extends ModuleBody
         break;
       }
       case 11: {
-        if (o instanceof Screen1) {
+        if (o instanceof Throwable) {
           callContext.value1 = o;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -580,12 +580,12 @@ public class Screen1$frame extends ModuleBody
     int proc = 0;
     switch (moduleMethod.selector) {
       case 12: {
-        if (!(o instanceof Screen1)) {
+        if (!(o instanceof Component)) {
           proc = -786431;
           break;
         }
         callContext.value1 = o;
-        if (!(o2 instanceof Component)) {
+        if (!(o2 instanceof String)) {
           proc = -786430;
           break;
         }
@@ -595,7 +595,7 @@ public class Screen1$frame extends ModuleBody
           break;
         }
         callContext.value3 = o3;
-        if (!(o4 instanceof String)) {
+        if (!(o4 instanceof Object[])) {
           proc = -786428;
           break;
         }
