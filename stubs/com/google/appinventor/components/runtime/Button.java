@@ -10,6 +10,9 @@ public class Button implements Component
 
   public Button(Component container) {
     view = new android.widget.Button(container.getView().getContext());
+    // as wide as its text
+    view.setMinWidth(0);
+    view.setMinimumWidth(0);
     ((ViewGroup)container.getView()).addView(view);
     view.setOnClickListener(v -> EventDispatcher.dispatchEvent(this, "Click"));
   }
