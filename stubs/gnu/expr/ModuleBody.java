@@ -9,7 +9,7 @@ import gnu.mapping.CallContext;
 public abstract class ModuleBody
 {
   /** No method of this module takes the call. */
-  public static final int NO_MATCH = -786432;
+  private static final int NO_MATCH = -786432;
 
   public int match0(ModuleMethod method, CallContext ctx) {
     return NO_MATCH;

@@ -1,6 +1,6 @@
 // Stand-in for the Scheme runtime's reflective calls: make builds an object of a named class,
 // invokeStatic calls a class's static method by name. An argument fits a parameter when it is an
-// instance of it, or a number for a primitive number parameter.
+// instance of it, or a number for an int or float parameter.
 package gnu.kawa.reflect;
 
 import gnu.mapping.Procedure;
@@ -68,8 +68,7 @@ public class Invoke extends Procedure
       final Class<?> type = types[i];
       if (type.isPrimitive() && type != boolean.class && arg instanceof Number) {
         final Number n = (Number)arg;
-        converted[i] = type == int.class ? (Object)n.intValue() : type == long.class ? (Object)n.longValue()
-            : type == float.class ? (Object)n.floatValue() : type == double.class ? (Object)n.doubleValue() : null;
+        converted[i] = type == int.class ? (Object)n.intValue() : type == float.class ? (Object)n.floatValue() : null;
       }
       else if (type == boolean.class ? arg instanceof Boolean : arg == null ? !type.isPrimitive() : type.isInstance(arg)) {
         converted[i] = arg;
