@@ -572,8 +572,9 @@ public class Screen1$frame extends ModuleBody
   }
   
   /**
-   * Four-argument selectors. Selector 12 checks each argument's type in turn and stops at the
-   * first failure; selector 8 accepts anything.
+   * Four-argument selectors. Selector 12 (dispatchEvent) checks each argument's type in turn, in
+   * the order apply4 casts them (Component, String, String, Object[]), and stops at the first
+   * failure; selector 8 accepts anything.
    */
   @Override
   public int match4(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3, final Object o4, final CallContext callContext) {
