@@ -165,112 +165,112 @@ public class Screen1$frame extends ModuleBody
    */
   @Override
   public Object apply0(final ModuleMethod moduleMethod) throws Throwable {
-    Object null1 = null;
+    Object result = null;
     switch (moduleMethod.selector) {
       case 39: {
-        null1 = this.owner.TakePictureButton$Click();
+        result = this.owner.TakePictureButton$Click();
         break;
       }
       case 37: {
-        null1 = Screen1.initTakePictureButtonRepl();
+        result = Screen1.initTakePictureButtonRepl();
         break;
       }
       case 36: {
-        null1 = this.owner.SmallButton$Click();
+        result = this.owner.SmallButton$Click();
         break;
       }
       case 34: {
-        null1 = Screen1.initSmallButtonRepl();
+        result = Screen1.initSmallButtonRepl();
         break;
       }
       case 33: {
-        null1 = this.owner.BigButton$Click();
+        result = this.owner.BigButton$Click();
         break;
       }
       case 31: {
-        null1 = Screen1.initBigButtonRepl();
+        result = Screen1.initBigButtonRepl();
         break;
       }
       case 30: {
-        null1 = this.owner.GreenButton$Click();
+        result = this.owner.GreenButton$Click();
         break;
       }
       case 28: {
-        null1 = Screen1.initGreenButtonRepl();
+        result = Screen1.initGreenButtonRepl();
         break;
       }
       case 27: {
-        null1 = this.owner.BlueButton$Click();
+        result = this.owner.BlueButton$Click();
         break;
       }
       case 25: {
-        null1 = Screen1.initBlueButtonRepl();
+        result = Screen1.initBlueButtonRepl();
         break;
       }
       case 24: {
-        null1 = this.owner.RedButton$Click();
+        result = this.owner.RedButton$Click();
         break;
       }
       case 22: {
-        null1 = Screen1.initRedButtonRepl();
+        result = Screen1.initRedButtonRepl();
         break;
       }
       case 18: {
-        null1 = Screen1.initCanvasRepl();
+        result = Screen1.initCanvasRepl();
         break;
       }
       case 16: {
-        null1 = Screen1.dotSizeValue();
+        result = Screen1.dotSizeValue();
         break;
       }
       case 17: {
-        null1 = Screen1.setTitle();
+        result = Screen1.setTitle();
         break;
       }
       case 14: {
-        null1 = Screen1.returnNull();
+        result = Screen1.returnNull();
         break;
       }
       case 38: {
-        null1 = Screen1.initTakePictureButton();
+        result = Screen1.initTakePictureButton();
         break;
       }
       case 35: {
-        null1 = Screen1.initSmallButton();
+        result = Screen1.initSmallButton();
         break;
       }
       case 32: {
-        null1 = Screen1.initBigButton();
+        result = Screen1.initBigButton();
         break;
       }
       case 29: {
-        null1 = Screen1.initGreenButton();
+        result = Screen1.initGreenButton();
         break;
       }
       case 26: {
-        null1 = Screen1.initBlueButton();
+        result = Screen1.initBlueButton();
         break;
       }
       case 23: {
-        null1 = Screen1.initRedButton();
+        result = Screen1.initRedButton();
         break;
       }
       case 19: {
-        null1 = Screen1.initCanvas();
+        result = Screen1.initCanvas();
         break;
       }
       // $define is void, so this case returns Values.empty.
       case 15: {
         this.owner.$define();
-        null1 = Values.empty;
+        result = Values.empty;
         break;
       }
       default: {
-        null1 = super.apply0(moduleMethod);
+        result = super.apply0(moduleMethod);
         break;
       }
     }
-    return null1;
+    return result;
   }
   
   /**
@@ -307,7 +307,7 @@ public class Screen1$frame extends ModuleBody
         break;
       }
       case 5: {
-        if (o instanceof gnu.mapping.Symbol) {
+        if (o instanceof Symbol) {
           callContext.value1 = o;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -319,7 +319,7 @@ public class Screen1$frame extends ModuleBody
       }
       // Selector 3 also appears in match2, where it takes a second argument as the default.
       case 3: {
-        if (o instanceof gnu.mapping.Symbol) {
+        if (o instanceof Symbol) {
           callContext.value1 = o;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -346,58 +346,56 @@ public class Screen1$frame extends ModuleBody
   
   @Override
   public Object apply1(final ModuleMethod moduleMethod, final Object o) throws Throwable {
-    Object null1 = null;
+    Object result = null;
     switch (moduleMethod.selector) {
       case 40: {
-        null1 = this.owner.Camera1$AfterPicture(o);
+        result = this.owner.Camera1$AfterPicture(o);
         break;
       }
       case 11: {
         this.owner.processException(o);
-        null1 = Values.empty;
+        result = Values.empty;
         break;
       }
       case 10: {
         this.owner.addToFormDoAfterCreation(o);
-        null1 = Values.empty;
+        result = Values.empty;
         break;
       }
       case 5: {
-        final Screen1 owner = this.owner;
         Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)o;
+          symbol = (Symbol)o;
         }
         catch (ClassCastException cause) {
           throw new WrongType(cause, "is-bound-in-form-environment", 1, o);
         }
-        null1 = (owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
+        result = (this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
         break;
       }
       case 3: {
-        final Screen1 owner2 = this.owner;
         Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)o;
+          symbol = (Symbol)o;
         }
         catch (ClassCastException cause2) {
           throw new WrongType(cause2, "lookup-in-form-environment", 1, o);
         }
         // With one argument the default is FALSE.
-        null1 = owner2.lookupInFormEnvironment(symbol);
+        result = this.owner.lookupInFormEnvironment(symbol);
         break;
       }
       case 1: {
         this.owner.androidLogForm(o);
-        null1 = Values.empty;
+        result = Values.empty;
         break;
       }
       default: {
-        null1 = super.apply1(moduleMethod, o);
+        result = super.apply1(moduleMethod, o);
         break;
       }
     }
-    return null1;
+    return result;
   }
   
   /**
@@ -432,7 +430,7 @@ public class Screen1$frame extends ModuleBody
         break;
       }
       case 6: {
-        if (o instanceof gnu.mapping.Symbol) {
+        if (o instanceof Symbol) {
           callContext.value1 = o;
           callContext.value2 = o2;
           callContext.proc = moduleMethod;
@@ -444,7 +442,7 @@ public class Screen1$frame extends ModuleBody
         break;
       }
       case 3: {
-        if (o instanceof gnu.mapping.Symbol) {
+        if (o instanceof Symbol) {
           callContext.value1 = o;
           callContext.value2 = o2;
           callContext.proc = moduleMethod;
@@ -456,7 +454,7 @@ public class Screen1$frame extends ModuleBody
         break;
       }
       case 2: {
-        if (o instanceof gnu.mapping.Symbol) {
+        if (o instanceof Symbol) {
           callContext.value1 = o;
           callContext.value2 = o2;
           callContext.proc = moduleMethod;
@@ -477,66 +475,63 @@ public class Screen1$frame extends ModuleBody
   
   @Override
   public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
-    Object null2 = null;
+    Object result = null;
     switch (moduleMethod.selector) {
       case 13: {
-        null2 = this.owner.lookupHandler(o, o2);
+        result = this.owner.lookupHandler(o, o2);
         break;
       }
       case 9: {
         this.owner.addToGlobalVars(o, o2);
-        null2 = Values.empty;
+        result = Values.empty;
         break;
       }
       case 7: {
         this.owner.addToEvents(o, o2);
-        null2 = Values.empty;
+        result = Values.empty;
         break;
       }
       case 6: {
-        final Screen1 owner = this.owner;
         Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)o;
+          symbol = (Symbol)o;
         }
         catch (ClassCastException cause) {
           throw new WrongType(cause, "add-to-global-var-environment", 1, o);
         }
-        owner.addToGlobalVarEnvironment(symbol, o2);
-        null2 = Values.empty;
+        this.owner.addToGlobalVarEnvironment(symbol, o2);
+        result = Values.empty;
         break;
       }
       case 3: {
-        final Screen1 owner2 = this.owner;
         Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)o;
+          symbol = (Symbol)o;
         }
         catch (ClassCastException cause2) {
           throw new WrongType(cause2, "lookup-in-form-environment", 1, o);
         }
-        null2 = owner2.lookupInFormEnvironment(symbol, o2);
+        result = this.owner.lookupInFormEnvironment(symbol, o2);
         break;
       }
       case 2: {
-        final Screen1 owner3 = this.owner;
         Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)o;
+          symbol = (Symbol)o;
         }
         catch (ClassCastException cause3) {
           throw new WrongType(cause3, "add-to-form-environment", 1, o);
         }
-        owner3.addToFormEnvironment(symbol, o2);
-        null2 = Values.empty;
+        this.owner.addToFormEnvironment(symbol, o2);
+        result = Values.empty;
         break;
       }
       default: {
-        null2 = super.apply2(moduleMethod, o, o2);
+        result = super.apply2(moduleMethod, o, o2);
         break;
       }
     }
-    return null2;
+    return result;
   }
   
   /**
@@ -561,14 +556,14 @@ public class Screen1$frame extends ModuleBody
   
   @Override
   public Object apply3(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3) throws Throwable {
-    Object apply3 = null;
+    Object result = null;
     if (moduleMethod.selector == 21) {
-      apply3 = this.owner.Canvas1$Touched(o, o2, o3);
+      result = this.owner.Canvas1$Touched(o, o2, o3);
     }
     else {
-      apply3 = super.apply3(moduleMethod, o, o2, o3);
+      result = super.apply3(moduleMethod, o, o2, o3);
     }
-    return apply3;
+    return result;
   }
   
   /**
@@ -626,10 +621,9 @@ public class Screen1$frame extends ModuleBody
   
   @Override
   public Object apply4(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3, final Object o4) throws Throwable {
-    Object null4 = null;
+    Object result = null;
     switch (moduleMethod.selector) {
       case 12: {
-        final Screen1 owner = this.owner;
         Component componentObject;
         try {
           componentObject = (Component)o;
@@ -659,20 +653,20 @@ public class Screen1$frame extends ModuleBody
           throw new WrongType(cause, "dispatchEvent", 4, o4);
         }
         // The boolean result is boxed for the Scheme caller.
-        null4 = (owner.dispatchEvent(componentObject, registeredComponentName, eventName, array) ? Boolean.TRUE : Boolean.FALSE);
+        result = (this.owner.dispatchEvent(componentObject, registeredComponentName, eventName, array) ? Boolean.TRUE : Boolean.FALSE);
         break;
       }
       case 8: {
         this.owner.addToComponents(o, o2, o3, o4);
-        null4 = Values.empty;
+        result = Values.empty;
         break;
       }
       default: {
-        null4 = super.apply4(moduleMethod, o, o2, o3, o4);
+        result = super.apply4(moduleMethod, o, o2, o3, o4);
         break;
       }
     }
-    return null4;
+    return result;
   }
   
   /**
