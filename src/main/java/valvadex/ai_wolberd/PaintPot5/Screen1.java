@@ -140,7 +140,7 @@ public class Screen1 extends Form implements Runnable
   static ModuleMethod smallButtonReplInit = null;
   static ModuleMethod smallButtonInit = null;
   static ModuleMethod takePictureButtonReplInit = null;
-  static ModuleMethod takePictureInit = null;
+  static ModuleMethod takePictureButtonInit = null;
 
   static final SimpleSymbol closeBracketName;
   static final SimpleSymbol resultIndicatorName;
@@ -452,7 +452,7 @@ public class Screen1 extends Form implements Runnable
     final ModuleMethod smallButton$Click = new ModuleMethod(frame, 36, Screen1.smallButtonClickName, 0);
     this.SmallButton$Click = smallButton$Click;
     Screen1.takePictureButtonReplInit = new ModuleMethod(frame, 37, null, 0);
-    Screen1.takePictureInit = new ModuleMethod(frame, 38, null, 0);
+    Screen1.takePictureButtonInit = new ModuleMethod(frame, 38, null, 0);
     final ModuleMethod takePictureButton$Click = new ModuleMethod(frame, 39, Screen1.takePictureButtonClickName, 0);
     this.TakePictureButton$Click = takePictureButton$Click;
     final ModuleMethod camera1$AfterPicture = new ModuleMethod(frame, 40, Screen1.camera1AfterPictureName, 4097);
@@ -470,11 +470,7 @@ public class Screen1 extends Form implements Runnable
   
   public Object lookupInFormEnvironment(final Symbol symbol, final Object o) {
     // yields the default when there is no environment or the name is unbound
-    int missing = this.form$Mnenvironment == null ? 1 : 0;
-    // Worked numbers: with no environment, missing becomes 2, whose low bit is 0, so
-    // hasEnvironment is false. With an environment it becomes 1 and the bit is set.
-    missing++;
-    final boolean hasEnvironment = (missing & 1) != 0;
+    final boolean hasEnvironment = this.form$Mnenvironment != null;
     // Without an environment the condition is !false, which is true, so the default is returned
     // without touching the environment.
     return (hasEnvironment ? !this.form$Mnenvironment.isBound(symbol) : !hasEnvironment) ? o : this.form$Mnenvironment.get(symbol);
@@ -631,48 +627,48 @@ public class Screen1 extends Form implements Runnable
   }
   
   /**
-   * Receives the registered component name (s) and event name (s2), and returns true only when a
-   * handler ran without throwing. If the name is unbound, the pair is unregistered and false is
+   * Receives the registered component name and event name, and returns true only when a handler
+   * ran without throwing. If the name is unbound, the pair is unregistered and false is
    * returned. If the name is bound to a different object than the source, the event is ignored.
    * Otherwise the handler is called with the array as its arguments.
    */
   @Override
-  public boolean dispatchEvent(final Component component, final String s, final String s2, final Object[] array) {
-    final SimpleSymbol string$To$Symbol = misc.string$To$Symbol(s);
-    boolean b;
-    if (this.isBoundInFormEnvironment(string$To$Symbol)) {
+  public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] array) {
+    final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    boolean handled;
+    if (this.isBoundInFormEnvironment(componentSymbol)) {
       // Identity comparison: the source must be the very object stored under that name.
-      if (this.lookupInFormEnvironment(string$To$Symbol) == component) {
-        final Object handler = this.lookupHandler(s, s2);
+      if (this.lookupInFormEnvironment(componentSymbol) == component) {
+        final Object handler = this.lookupHandler(componentName, eventName);
         try {
           // Array elements become the handler's arguments in order, so their count must match its
           // arity: three for Canvas1$Touched, seven for Canvas1$Dragged, none for the clicks.
           Scheme.apply.apply2(handler, LList.makeList(array, 0));
-          b = true;
+          handled = true;
         }
         catch (Throwable t) {
           this.androidLogForm(t.getMessage());
           this.processException(t);
-          b = false;
+          handled = false;
         }
       }
       else {
-        b = false;
+        handled = false;
       }
     }
     else {
-      EventDispatcher.unregisterEventForDelegation(this, s, s2);
-      b = false;
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+      handled = false;
     }
-    return b;
+    return handled;
   }
   
   /**
    * The built symbol must match one of the handler names bound in run(CallContext), such as
    * Canvas1$Touched. An unbound name yields FALSE.
    */
-  public Object lookupHandler(final Object o, final Object o2) {
-    return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((o == null) ? null : o.toString(), (o2 != null) ? o2.toString() : null)));
+  public Object lookupHandler(final Object componentName, final Object eventName) {
+    return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName != null) ? eventName.toString() : null)));
   }
   
   /**
@@ -918,7 +914,7 @@ public class Screen1 extends Form implements Runnable
       Values.writeValues(runtime.addComponentWithinRepl(Screen1.screen1Name, Screen1.takePictureButtonReplClass, Screen1.takePictureButtonName, Screen1.takePictureButtonReplInit), consumer);
     }
     else {
-      this.addToComponents(Screen1.screen1Name, Screen1.takePictureButtonFallbackClass, Screen1.takePictureButtonName, Screen1.takePictureInit);
+      this.addToComponents(Screen1.screen1Name, Screen1.takePictureButtonFallbackClass, Screen1.takePictureButtonName, Screen1.takePictureButtonInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Screen1.takePictureButtonClickName, this.TakePictureButton$Click);
@@ -975,29 +971,29 @@ public class Screen1 extends Form implements Runnable
    * All seven event arguments are sanitised, but only the third to sixth go to DrawLine, in order,
    * as its four numbers. dotSize does not affect dragging.
    */
-  public Object Canvas1$Dragged(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final Object o6, final Object o7) throws Throwable {
-    runtime.sanitizeComponentData(o);
-    runtime.sanitizeComponentData(o2);
-    final Object sanitizeComponentData = runtime.sanitizeComponentData(o3);
-    final Object sanitizeComponentData2 = runtime.sanitizeComponentData(o4);
-    final Object sanitizeComponentData3 = runtime.sanitizeComponentData(o5);
-    final Object sanitizeComponentData4 = runtime.sanitizeComponentData(o6);
-    runtime.sanitizeComponentData(o7);
+  public Object Canvas1$Dragged(final Object startX, final Object startY, final Object prevX, final Object prevY, final Object currentX, final Object currentY, final Object draggedSprite) throws Throwable {
+    runtime.sanitizeComponentData(startX);
+    runtime.sanitizeComponentData(startY);
+    final Object fromX = runtime.sanitizeComponentData(prevX);
+    final Object fromY = runtime.sanitizeComponentData(prevY);
+    final Object toX = runtime.sanitizeComponentData(currentX);
+    final Object toY = runtime.sanitizeComponentData(currentY);
+    runtime.sanitizeComponentData(draggedSprite);
     // setThisForm runs after sanitising and before the component call.
     runtime.setThisForm();
-    return runtime.callComponentMethod(Screen1.canvas1Name, Screen1.drawLineName, LList.list4(sanitizeComponentData, sanitizeComponentData2, sanitizeComponentData3, sanitizeComponentData4), Screen1.drawLineArgTypes);
+    return runtime.callComponentMethod(Screen1.canvas1Name, Screen1.drawLineName, LList.list4(fromX, fromY, toX, toY), Screen1.drawLineArgTypes);
   }
   
   /**
    * Passes the first two sanitised arguments and the current dotSize to DrawCircle, so a Big or
    * Small click affects the next touch. If dotSize is unbound, the runtime's null value is passed.
    */
-  public Object Canvas1$Touched(final Object o, final Object o2, final Object o3) throws Throwable {
-    final Object sanitizeComponentData = runtime.sanitizeComponentData(o);
-    final Object sanitizeComponentData2 = runtime.sanitizeComponentData(o2);
-    runtime.sanitizeComponentData(o3);
+  public Object Canvas1$Touched(final Object x, final Object y, final Object touchedSprite) throws Throwable {
+    final Object touchX = runtime.sanitizeComponentData(x);
+    final Object touchY = runtime.sanitizeComponentData(y);
+    runtime.sanitizeComponentData(touchedSprite);
     runtime.setThisForm();
-    return runtime.callComponentMethod(Screen1.canvas1Name, Screen1.drawCircleName, LList.list3(sanitizeComponentData, sanitizeComponentData2, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.dotSizeName, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.drawCircleArgTypes);
+    return runtime.callComponentMethod(Screen1.canvas1Name, Screen1.drawCircleName, LList.list3(touchX, touchY, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.dotSizeName, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.drawCircleArgTypes);
   }
   
   static Object initRedButtonRepl() throws Throwable {
@@ -1118,10 +1114,10 @@ public class Screen1 extends Form implements Runnable
   /**
    * The sanitised event argument becomes the canvas background image, coerced as text.
    */
-  public Object Camera1$AfterPicture(final Object o) throws Throwable {
-    final Object sanitizeComponentData = runtime.sanitizeComponentData(o);
+  public Object Camera1$AfterPicture(final Object image) throws Throwable {
+    final Object imagePath = runtime.sanitizeComponentData(image);
     runtime.setThisForm();
-    return runtime.setAndCoerceProperty$Ex(Screen1.canvas1Name, Screen1.backgroundImageProperty, sanitizeComponentData, Screen1.textType);
+    return runtime.setAndCoerceProperty$Ex(Screen1.canvas1Name, Screen1.backgroundImageProperty, imagePath, Screen1.textType);
   }
   
   /**
@@ -1157,11 +1153,11 @@ public class Screen1 extends Form implements Runnable
       catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, currentValue);
       }
-      final Object car = eventPair.getCar();
-      final Object apply1 = lists.car.apply1(car);
-      final String s = (apply1 == null) ? null : apply1.toString();
-      final Object apply2 = lists.cdr.apply1(car);
-      EventDispatcher.registerEventForDelegation(this, s, (apply2 == null) ? null : apply2.toString());
+      final Object entry = eventPair.getCar();
+      final Object componentSymbol = lists.car.apply1(entry);
+      final String componentName = (componentSymbol == null) ? null : componentSymbol.toString();
+      final Object eventSymbol = lists.cdr.apply1(entry);
+      EventDispatcher.registerEventForDelegation(this, componentName, (eventSymbol == null) ? null : eventSymbol.toString());
     }
     try {
       // Added by prepending, so after the reverse below *the-null-value* is set after dotSize.
@@ -1174,17 +1170,17 @@ public class Screen1 extends Form implements Runnable
         catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, currentValue2);
         }
-        final Object car2 = varPair.getCar();
-        final Object apply3 = lists.car.apply1(car2);
-        final Object apply4 = lists.cadr.apply1(car2);
+        final Object entry = varPair.getCar();
+        final Object name = lists.car.apply1(entry);
+        final Object valueThunk = lists.cadr.apply1(entry);
         Symbol varSymbol;
         try {
-          varSymbol = (Symbol)apply3;
+          varSymbol = (Symbol)name;
         }
         catch (ClassCastException e) {
-          throw new WrongType(e, "add-to-global-var-environment", 0, apply3);
+          throw new WrongType(e, "add-to-global-var-environment", 0, name);
         }
-        this.addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(apply4));
+        this.addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
       }
       Pair thunkPair;
       // Forced after the globals are set, so a deferred action can read them.
@@ -1208,35 +1204,35 @@ public class Screen1 extends Form implements Runnable
         catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, o);
         }
-        final Object car3 = componentPair.getCar();
-        final Object apply5 = lists.caddr.apply1(car3);
-        lists.cadddr.apply1(car3);
-        final Object apply6 = lists.cadr.apply1(car3);
-        final Object apply7 = lists.car.apply1(car3);
+        final Object entry = componentPair.getCar();
+        final Object componentName = lists.caddr.apply1(entry);
+        lists.cadddr.apply1(entry);
+        final Object className = lists.cadr.apply1(entry);
+        final Object containerName = lists.car.apply1(entry);
         Symbol containerSymbol;
         try {
-          containerSymbol = (Symbol)apply7;
+          containerSymbol = (Symbol)containerName;
         }
         catch (ClassCastException e) {
-          throw new WrongType(e, "lookup-in-form-environment", 0, apply7);
+          throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
         }
         // The container is looked up by symbol. If it has not been created yet, the lookup yields
         // FALSE, which is then passed to the constructor.
         final Object container = this.lookupInFormEnvironment(containerSymbol);
         // Builds the component from its class name, with the container as the only constructor
         // argument.
-        final Object make = Invoke.make.apply2(apply6, container);
+        final Object component = Invoke.make.apply2(className, container);
         // Stored in the field with the same name; for example, the RedButton entry fills
         // this.RedButton. Field names must therefore match component names.
-        SlotSet.set$Mnfield$Ex.apply3(this, apply5, make);
+        SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
         Symbol componentSymbol;
         try {
-          componentSymbol = (Symbol)apply5;
+          componentSymbol = (Symbol)componentName;
         }
         catch (ClassCastException e) {
-          throw new WrongType(e, "add-to-form-environment", 0, apply5);
+          throw new WrongType(e, "add-to-form-environment", 0, componentName);
         }
-        this.addToFormEnvironment(componentSymbol, make);
+        this.addToFormEnvironment(componentSymbol, component);
       }
       Pair initPair;
       for (Object currentValue4 = reverse; currentValue4 != LList.Empty; currentValue4 = initPair.getCdr()) {
@@ -1246,12 +1242,12 @@ public class Screen1 extends Form implements Runnable
         catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, currentValue4);
         }
-        final Object car4 = initPair.getCar();
-        lists.caddr.apply1(car4);
-        final Object apply8 = lists.cadddr.apply1(car4);
+        final Object entry = initPair.getCar();
+        lists.caddr.apply1(entry);
+        final Object initThunk = lists.cadddr.apply1(entry);
         // FALSE marks a component without an init thunk.
-        if (apply8 != Boolean.FALSE) {
-          Scheme.applyToArgs.apply1(apply8);
+        if (initThunk != Boolean.FALSE) {
+          Scheme.applyToArgs.apply1(initThunk);
         }
       }
       Pair initializePair;
@@ -1262,9 +1258,9 @@ public class Screen1 extends Form implements Runnable
         catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, currentValue5);
         }
-        final Object car5 = initializePair.getCar();
-        final Object componentName = lists.caddr.apply1(car5);
-        lists.cadddr.apply1(car5);
+        final Object entry = initializePair.getCar();
+        final Object componentName = lists.caddr.apply1(entry);
+        lists.cadddr.apply1(entry);
         // Reads the component back through its field and runs its Initialize step.
         this.callInitialize(SlotGet.field.apply2(this, componentName));
       }
