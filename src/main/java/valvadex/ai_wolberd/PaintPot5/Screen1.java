@@ -1,5 +1,6 @@
 package valvadex.ai_wolberd.PaintPot5;
 
+import android.graphics.Color;
 import android.widget.Toast;
 
 import com.google.appinventor.components.runtime.Button;
@@ -296,16 +297,16 @@ public class Screen1 extends Form implements Runnable
       // green buttons start with.
       greenClickRedButtonColor = IntNum.make(16777215);
       greenClickBlueButtonColor = IntNum.make(16777215);
-      greenClickGreenButtonColor = IntNum.make(-16711936);
-      greenClickPaintColor = IntNum.make(-16711936);
+      greenClickGreenButtonColor = IntNum.make(Color.GREEN);
+      greenClickPaintColor = IntNum.make(Color.GREEN);
       greenButtonFallbackClass = new FString("com.google.appinventor.components.runtime.Button");
       greenButtonColor = IntNum.make(16777215);
       greenButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
       blueButtonClickName = ((SimpleSymbol)new SimpleSymbol("BlueButton$Click").readResolve());
       blueClickRedButtonColor = IntNum.make(16777215);
       blueClickGreenButtonColor = IntNum.make(16777215);
-      blueClickBlueButtonColor = IntNum.make(-16776961);
-      blueClickPaintColor = IntNum.make(-16776961);
+      blueClickBlueButtonColor = IntNum.make(Color.BLUE);
+      blueClickPaintColor = IntNum.make(Color.BLUE);
       blueButtonFallbackClass = new FString("com.google.appinventor.components.runtime.Button");
       blueButtonColor = IntNum.make(16777215);
       blueButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
@@ -315,8 +316,8 @@ public class Screen1 extends Form implements Runnable
       blueButtonName = ((SimpleSymbol)new SimpleSymbol("BlueButton").readResolve());
       redClickGreenButtonColor = IntNum.make(16777215);
       greenButtonName = ((SimpleSymbol)new SimpleSymbol("GreenButton").readResolve());
-      redClickRedButtonColor = IntNum.make(-65536);
-      redClickPaintColor = IntNum.make(-65536);
+      redClickRedButtonColor = IntNum.make(Color.RED);
+      redClickPaintColor = IntNum.make(Color.RED);
       paintColorProperty = ((SimpleSymbol)new SimpleSymbol("PaintColor").readResolve());
       redButtonFallbackClass = new FString("com.google.appinventor.components.runtime.Button");
       textProperty = ((SimpleSymbol)new SimpleSymbol("Text").readResolve());
