@@ -33,7 +33,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -1277,9 +1276,7 @@ public class Screen1 extends Form implements Runnable
    */
   public static SimpleSymbol symbolAppend(final Object[] array) throws Throwable {
     final LList list = LList.makeList(array, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod string$Mnappend = strings.string$Mnappend;
-    LList list2 = LList.Empty;
+    LList names = LList.Empty;
     Object arg0 = list;
     while (arg0 != LList.Empty) {
       Pair pair;
@@ -1298,10 +1295,10 @@ public class Screen1 extends Form implements Runnable
       catch (ClassCastException ex) {
         throw new WrongType(ex, "symbol->string", 1, car);
       }
-      list2 = Pair.make(misc.symbol$To$String(symbol), list2);
+      names = Pair.make(misc.symbol$To$String(symbol), names);
     }
     // Names were collected in reverse, so reversing in place restores the argument order.
-    final Object appended = apply.apply2(string$Mnappend, LList.reverseInPlace(list2));
+    final Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence)appended;
